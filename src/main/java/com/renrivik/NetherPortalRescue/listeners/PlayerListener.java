@@ -5,7 +5,6 @@ import com.renrivik.NetherPortalRescue.Plugin;
 import com.renrivik.NetherPortalRescue.configuration.Config;
 
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -31,7 +30,7 @@ public class PlayerListener implements Listener {
 				@Override public void run() {
 					// The first loaded world is the main world; players go to its spawn whatever
 					// world they joined in.
-					player.teleport(((World) Plugin.getInstance().getServer().getWorlds().get(0)).getSpawnLocation());
+					player.teleport(Plugin.getInstance().getServer().getWorlds().get(0).getSpawnLocation());
 					ChatUtils.send(player, Config.getString("messages.ReturnedToSpawn"));
 				}}, 2L);
 		}
